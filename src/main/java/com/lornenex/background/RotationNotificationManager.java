@@ -143,7 +143,7 @@ public class RotationNotificationManager extends BroadcastReceiver {
             case ACTION_TOGGLE_LOCK:
                 String orientation1 = NotificationUtils.getCurrentOrientation(service
                         .getApplicationContext());
-                createViewWithIntents(orientation1);
+                return createViewWithIntents(orientation1);
             default:
                 break;
         }
