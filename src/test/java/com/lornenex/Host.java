@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowApplication;
  */
 final class Host {
     static final Object NOT_IMPLEMENTED = "not implemented";
-    static final String[] BUTTONS = {"ic_portrait", "ic_landscape", "ic_portrait_reverse", "ic_landscape_reverse"};
+    private static final String[] BUTTONS = {"ic_portrait", "ic_landscape", "ic_portrait_reverse", "ic_landscape_reverse"};
 
     final Application app = RuntimeEnvironment.getApplication();
     final Map<String, ServiceController<? extends Service>> running = new LinkedHashMap<>();
@@ -123,10 +123,10 @@ final class Host {
 
     /** The name of the orientation button that the notification shows on blue, or null. */
     String highlighted(Notification notification) {
-        View view = notification.contentView.apply(app, new FrameLayout(app));
+        View view = shown(notification);
         String found = null;
         for (String button : BUTTONS) {
-            View background = view.findViewById(app.getResources().getIdentifier(button, "id", app.getPackageName()));
+            View background = find(view, button);
             if (background.getBackground() instanceof ColorDrawable
                 && ((ColorDrawable) background.getBackground()).getColor() == app.getColor(R.color.blue)) {
                 found = button;
@@ -137,9 +137,17 @@ final class Host {
 
     /** A tap on one of the notification's views, as the user makes it. */
     void tap(String viewName) {
-        View view = notification().contentView.apply(app, new FrameLayout(app));
-        view.findViewById(app.getResources().getIdentifier(viewName, "id", app.getPackageName())).performClick();
+        find(shown(notification()), viewName).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The notification's content, inflated as the system shows it. */
+    private View shown(Notification notification) {
+        return notification.contentView.apply(app, new FrameLayout(app));
+    }
+
+    private View find(View content, String idName) {
+        return content.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
     }
 
     int setting(String name) {
