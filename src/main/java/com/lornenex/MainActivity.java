@@ -36,8 +36,8 @@ public class MainActivity extends FlutterActivity {
         super.onResume();
 
         // Runs on every resume, so the service starts once the user returns from settings with
-        // permission granted. While permission is still missing, the dialog reappears on each
-        // resume.
+        // permission granted, unless notification controls are off. While permission is still
+        // missing, the dialog reappears on each resume.
         handlePermission();
     }
 
@@ -123,11 +123,14 @@ public class MainActivity extends FlutterActivity {
     private void handlePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Shared.appHasPermission(getApplicationContext())) {
-                startRotationService();
+                // The service runs only while notification controls are on.
+                if (Shared.isNotificationControlsEnabled(getApplicationContext())) {
+                    startRotationService();
+                }
             } else {
                 showPermissionDialog();
             }
-        } else {
+        } else if (Shared.isNotificationControlsEnabled(getApplicationContext())) {
             // Below M the settings permission comes with installation, so no check is needed.
             startRotationService();
         }

@@ -95,10 +95,14 @@ public class MainActivityTest {
     @Test
     public void notificationControlsStopAndStartTheServiceAndAreOnByDefault() throws Exception {
         host.grantWriteSettings();
-        MainActivity activity = host.launch().get();
+        ActivityController<? extends MainActivity> controller = host.launch();
+        MainActivity activity = controller.get();
         assertEquals(Boolean.TRUE, Host.call(activity, "isNotificationControlsEnabled"));
 
         assertEquals(Boolean.FALSE, Host.call(activity, "updateNotificationControls", "status", false));
+        host.runServices();
+        assertTrue(host.running.isEmpty());
+        controller.pause().resume();
         host.runServices();
         assertTrue(host.running.isEmpty());
         assertEquals(Boolean.FALSE, Host.call(activity, "isNotificationControlsEnabled"));

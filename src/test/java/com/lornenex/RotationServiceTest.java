@@ -3,6 +3,7 @@ package com.lornenex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -145,7 +146,9 @@ public class RotationServiceTest {
     }
 
     @Test
-    public void stoppedServiceLeavesNoReceiverSubscriptionOrNotification() throws Exception {
+    public void stoppedServiceLeavesNoReceiverSubscriptionSensorListenerOrNotification() throws Exception {
+        ShadowSensorManager sensors = shadowOf(host.app.getSystemService(SensorManager.class));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         int receivers = shadowOf(host.app).getRegisteredReceivers().size();
         RotationService service = start();
         host.app.stopService(new Intent(host.app, RotationService.class));
@@ -153,6 +156,7 @@ public class RotationServiceTest {
 
         assertFalse(EventBus.getDefault().isRegistered(service));
         assertEquals(receivers, shadowOf(host.app).getRegisteredReceivers().size());
+        assertTrue(sensors.getListeners().isEmpty());
         assertNull(host.notification());
     }
 }

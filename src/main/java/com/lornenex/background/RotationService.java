@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.SensorManager;
 import android.os.IBinder;
+import android.provider.Settings;
 import android.view.OrientationEventListener;
+import android.view.WindowManager;
 
 import com.lornenex.Shared;
 
@@ -83,6 +85,11 @@ public class RotationService extends Service {
             NotificationUtils.setRotationState(getApplicationContext(), true);
         }
         NotificationUtils.setOrientation(getApplicationContext(), event.getOrientation());
+        // While auto-rotate is on, or when the display already has the rotation just written, no
+        // configuration change follows, so none is skipped.
+        isChangingOrientation = NotificationUtils.isRotationLocked(getApplicationContext())
+            && Settings.System.getInt(getContentResolver(), Settings.System.USER_ROTATION, 0)
+                != ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getRotation();
 
         if (Shared.isNotificationControlsEnabled(getApplicationContext())) {
             startForeground(NotificationUtils.NOTIFICATION_ID, manager.updateNotification(event.getOrientation()));
@@ -99,6 +106,7 @@ public class RotationService extends Service {
     public void onDestroy() {
         unregisterReceiver(receiver);
         unregisterReceiver(manager);
+        mOrientationListener.disable();
         EventBus.getDefault().unregister(this);
         stopForeground(true);
         super.onDestroy();
