@@ -123,14 +123,11 @@ public class MainActivity extends FlutterActivity {
     private void handlePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Shared.appHasPermission(getApplicationContext())) {
-                // The service runs only while notification controls are on.
-                if (Shared.isNotificationControlsEnabled(getApplicationContext())) {
-                    startRotationService();
-                }
+                startRotationService();
             } else {
                 showPermissionDialog();
             }
-        } else if (Shared.isNotificationControlsEnabled(getApplicationContext())) {
+        } else {
             // Below M the settings permission comes with installation, so no check is needed.
             startRotationService();
         }
@@ -144,10 +141,13 @@ public class MainActivity extends FlutterActivity {
 
     /**
      * Calling startService on a running service does not create a second instance. Repeated
-     * resumes only deliver the intent again.
+     * resumes only deliver the intent again. The service runs only while notification controls
+     * are on, so it is not started while they are off.
      */
     public void startRotationService() {
-        startService(new Intent(MainActivity.this, RotationService.class));
+        if (Shared.isNotificationControlsEnabled(getApplicationContext())) {
+            startService(new Intent(MainActivity.this, RotationService.class));
+        }
     }
 
     public void stopRotationService() {
