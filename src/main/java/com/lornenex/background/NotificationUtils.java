@@ -103,13 +103,13 @@ public class NotificationUtils {
         WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int rotation = manager.getDefaultDisplay().getRotation();
         switch (rotation) {
-            case 0:
+            case Surface.ROTATION_0:
                 return ACTION_PORTRAIT;
-            case 1:
+            case Surface.ROTATION_90:
                 return ACTION_LANDSCAPE;
-            case 2:
+            case Surface.ROTATION_180:
                 return ACTION_PORTRAIT_REVERSE;
-            case 3:
+            case Surface.ROTATION_270:
                 return ACTION_LANDSCAPE_REVERSE;
         }
         return ACTION_PORTRAIT;
