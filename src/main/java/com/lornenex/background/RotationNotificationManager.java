@@ -78,9 +78,9 @@ public class RotationNotificationManager extends BroadcastReceiver {
         String orientation = NotificationUtils.getCurrentOrientation(service.getApplicationContext());
         RemoteViews contentView = createViewWithIntents(orientation);
 
-        NotificationManager mNotificationManager = (NotificationManager) service.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        if (mNotificationManager != null) {
-            mNotificationManager.notify(NotificationUtils.NOTIFICATION_ID, buildNotification(contentView));
+        NotificationManager notificationManager = (NotificationManager) service.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        if (notificationManager != null) {
+            notificationManager.notify(NotificationUtils.NOTIFICATION_ID, buildNotification(contentView));
         }
         return buildNotification(contentView);
     }
@@ -90,9 +90,9 @@ public class RotationNotificationManager extends BroadcastReceiver {
      * notification off the lock screen. PRIORITY_HIGH only affects the pre-O builder, because from
      * O on the channel sets importance.
      */
-    private android.app.Notification buildNotification(RemoteViews contentView) {
+    private Notification buildNotification(RemoteViews contentView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return new Notification.Builder(service.getApplicationContext(), CHANNEL_ID).setCustomContentView(contentView).setCustomContentView(contentView)
+            return new Notification.Builder(service.getApplicationContext(), CHANNEL_ID).setCustomContentView(contentView)
                     .setSmallIcon(!NotificationUtils.isRotationLocked(service.getApplicationContext()) ? R.drawable.ic_screen_unlock : R.drawable.ic_screen_lock)
                     .setVisibility(Notification.VISIBILITY_SECRET)
                     .setOngoing(false)
@@ -141,9 +141,8 @@ public class RotationNotificationManager extends BroadcastReceiver {
                 notificationView.setInt(R.id.ic_landscape_reverse, "setBackgroundResource", R.color.blue);
                 break;
             case ACTION_TOGGLE_LOCK:
-                String orientation1 = NotificationUtils.getCurrentOrientation(service
-                        .getApplicationContext());
-                return createViewWithIntents(orientation1);
+                return createViewWithIntents(NotificationUtils.getCurrentOrientation(service
+                        .getApplicationContext()));
             default:
                 break;
         }
@@ -177,9 +176,9 @@ public class RotationNotificationManager extends BroadcastReceiver {
      */
     public Notification updateNotification(String orientation) {
         RemoteViews contentView = createViewWithIntents(orientation);
-        NotificationManager mNotificationManager = (NotificationManager) service.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        if (mNotificationManager != null) {
-            mNotificationManager.notify(NotificationUtils.NOTIFICATION_ID, buildNotification(contentView));
+        NotificationManager notificationManager = (NotificationManager) service.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        if (notificationManager != null) {
+            notificationManager.notify(NotificationUtils.NOTIFICATION_ID, buildNotification(contentView));
         }
         return buildNotification(contentView);
     }
