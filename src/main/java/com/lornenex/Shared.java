@@ -7,7 +7,9 @@ import android.provider.Settings;
 
 public class Shared {
     private static final String SHARED_PREFERENCES_NAME = "LornenexSharedPreferences";
-    private static final String PREF_DISABLE_START_ON_BOOT = "disableStartOnBoot";
+    // Holds true when the service should start on boot. The key stays as it is, since saved
+    // preferences use it.
+    private static final String PREF_START_ON_BOOT = "disableStartOnBoot";
     public static final String PREF_NOTIFICATION_CONTROLS = "notificationControls";
 
     public static boolean appHasPermission(Context context) {
@@ -17,12 +19,12 @@ public class Shared {
     }
 
     public static void updateStartOnBoot(Context context, boolean status) {
-        getSharedPreferences(context).edit().putBoolean(PREF_DISABLE_START_ON_BOOT, status).apply();
+        getSharedPreferences(context).edit().putBoolean(PREF_START_ON_BOOT, status).apply();
     }
 
     public static boolean shouldStartOnBoot(Context context) {
         // Returns false until a value has been stored.
-        return getSharedPreferences(context).getBoolean(PREF_DISABLE_START_ON_BOOT, false);
+        return getSharedPreferences(context).getBoolean(PREF_START_ON_BOOT, false);
     }
 
     public static void updateNotificationControls(Context context, boolean status) {
